@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefManager {
     Context context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences.Editor editor;
     SharedPreferences pref;
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
