@@ -61,13 +61,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This must be assigned before the page count and image listener are set, because both
         // read it. getProducts() must not return null, since size() is called on it directly.
         productsEntities = new PellaRiaFacade(MainActivity.this).getProducts();
-        carouselView = (CarouselView) findViewById(R.id.carouselView);
+        carouselView = findViewById(R.id.carouselView);
         carouselView.setPageCount(productsEntities.size());
         carouselView.setImageListener(imageListener);
         carouselView.setImageClickListener(new ImageClickListener() {
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             frequentAdapter = new FrequentAppAdapter(MainActivity.this, frequentlyUsedAppEntities);
             // The adapter and layout manager are rebuilt on each call rather than refreshed in
             // place.
-            rvRecentlyUsed = (RecyclerView) findViewById(R.id.rvRecentlyUsed);
+            rvRecentlyUsed = findViewById(R.id.rvRecentlyUsed);
             rvRecentlyUsed.setHasFixedSize(true);
             rvRecentlyUsed.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false));
             rvRecentlyUsed.setAdapter(frequentAdapter);
@@ -118,53 +118,53 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void initializePopularNowRecycler() {
         popularAppEntities = new PellaRiaFacade(MainActivity.this).getPopularList();
         popularAppAdapter = new PopularAppAdapter(MainActivity.this, popularAppEntities);
-        rvPopularNow = (RecyclerView) findViewById(R.id.rvPopularNow);
+        rvPopularNow = findViewById(R.id.rvPopularNow);
         rvPopularNow.setHasFixedSize(true);
         rvPopularNow.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false));
         rvPopularNow.setAdapter(popularAppAdapter);
     }
 
     private void inializeWidgets() {
-        tvRecently = (TextView) findViewById(R.id.tvRecently);
+        tvRecently = findViewById(R.id.tvRecently);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/OpenSansBold.ttf");
         tvRecently.setTypeface(custom_font);
-        tvbrowse = (TextView) findViewById(R.id.tvbrowse);
-        tvPopular = (TextView) findViewById(R.id.tvPopular);
+        tvbrowse = findViewById(R.id.tvbrowse);
+        tvPopular = findViewById(R.id.tvPopular);
         tvbrowse.setTypeface(custom_font);
         tvPopular.setTypeface(custom_font);
 
 
-        llFrequent = (CardView) findViewById(R.id.llFrequent);
+        llFrequent = findViewById(R.id.llFrequent);
         llFrequent.setOnClickListener(this);
 
-        llshopping = (LinearLayout) findViewById(R.id.llshopping);
+        llshopping = findViewById(R.id.llshopping);
         llshopping.setOnClickListener(this);
 
-        llRecharge = (LinearLayout) findViewById(R.id.llrecharge);
+        llRecharge = findViewById(R.id.llrecharge);
         llRecharge.setOnClickListener(this);
 
-        llFood = (LinearLayout) findViewById(R.id.llFood);
+        llFood = findViewById(R.id.llFood);
         llFood.setOnClickListener(this);
 
-        llFashion = (LinearLayout) findViewById(R.id.llFashion);
+        llFashion = findViewById(R.id.llFashion);
         llFashion.setOnClickListener(this);
 
-        llMovie = (LinearLayout) findViewById(R.id.llMovie);
+        llMovie = findViewById(R.id.llMovie);
         llMovie.setOnClickListener(this);
 
-        llTravel = (LinearLayout) findViewById(R.id.llTravel);
+        llTravel = findViewById(R.id.llTravel);
         llTravel.setOnClickListener(this);
 
-        llProperty = (LinearLayout) findViewById(R.id.llProperty);
+        llProperty = findViewById(R.id.llProperty);
         llProperty.setOnClickListener(this);
 
-        llMedicines = (LinearLayout) findViewById(R.id.llMedicines);
+        llMedicines = findViewById(R.id.llMedicines);
         llMedicines.setOnClickListener(this);
 
-        llInsurance = (LinearLayout) findViewById(R.id.llInsurance);
+        llInsurance = findViewById(R.id.llInsurance);
         llInsurance.setOnClickListener(this);
 
-        llGifts = (LinearLayout) findViewById(R.id.llGifts);
+        llGifts = findViewById(R.id.llGifts);
         llGifts.setOnClickListener(this);
 
 

@@ -81,9 +81,9 @@ public class PopularAppAdapter extends RecyclerView.Adapter<PopularAppAdapter.My
         LinearLayout llshoping;
         public MyViewHolder(final View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            llshoping = (LinearLayout) itemView.findViewById(R.id.llshoping);
+            ivIcon = itemView.findViewById(R.id.ivIcon);
+            tvName = itemView.findViewById(R.id.tvName);
+            llshoping = itemView.findViewById(R.id.llshoping);
         }
     }
 }

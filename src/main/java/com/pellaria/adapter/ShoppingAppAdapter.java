@@ -72,9 +72,9 @@ public class ShoppingAppAdapter extends RecyclerView.Adapter<ShoppingAppAdapter.
         LinearLayout llshoping;
         public MyViewHolder(final View itemView) {
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            llshoping = (LinearLayout) itemView.findViewById(R.id.llshoping);
+            ivIcon = itemView.findViewById(R.id.ivIcon);
+            tvName = itemView.findViewById(R.id.tvName);
+            llshoping = itemView.findViewById(R.id.llshoping);
         }
     }
 }

@@ -19,11 +19,11 @@ public class ShoppingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(getIntent().getStringExtra("TITLE"));
 
-        RecyclerView rvShopping = (RecyclerView) findViewById(R.id.rvShopping);
+        RecyclerView rvShopping = findViewById(R.id.rvShopping);
         rvShopping.setLayoutManager(new GridLayoutManager(ShoppingActivity.this, 3));
         rvShopping.setAdapter(new ShoppingAppAdapter(ShoppingActivity.this,
                 new PellaRiaFacade(ShoppingActivity.this).getShopsByCategory(getIntent().getIntExtra("CATEGORY", 0))));
