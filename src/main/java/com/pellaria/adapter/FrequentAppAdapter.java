@@ -35,8 +35,7 @@ public class FrequentAppAdapter extends RecyclerView.Adapter<FrequentAppAdapter.
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // infalte the item Layout
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopping, parent, false);
-        MyViewHolder vh = new MyViewHolder(itemView); // pass the view to View Holder
-        return vh;
+        return new MyViewHolder(itemView); // pass the view to View Holder
     }
 
     @Override
